@@ -98,8 +98,8 @@ public class PresentationList extends Activity
       {
          case MENU_AGENDA:
             // agenda
-            Intent listPres = new Intent(this, Main.class);
-            this.startActivity(listPres);
+            Intent agenda = new Intent(this, Main.class);
+            this.startActivity(agenda);
             break;
          case MENU_SORT_PRES_NAME:
             // sort pres name
