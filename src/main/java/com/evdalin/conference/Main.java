@@ -368,11 +368,11 @@ public class Main extends Activity implements View.OnClickListener
     * Feedback comes first, then the launch. A 50 ms vibration and an orange background mark the
     * tapped cell until onStart resets it.
     */
-   private void performIntent(Intent i, View d)
+   private void performIntent(Intent i, View v)
    {
       // vibrate, set view, start intent
       this.vibe.vibrate(50);
-      d.setBackgroundResource(R.color.orange);
+      v.setBackgroundResource(R.color.orange);
       this.startActivity(i);
    }
    
