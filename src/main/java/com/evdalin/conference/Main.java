@@ -396,7 +396,7 @@ public class Main extends Activity implements View.OnClickListener
    @Override
    public boolean onCreateOptionsMenu(Menu menu)
    {
-      // join menu
+      // setup menu
       menu.add(0, MENU_LIST_PRES, 0, "Pres List").setIcon(android.R.drawable.ic_menu_slideshow);
       menu.add(0, MENU_ABOUT, 1, "About").setIcon(android.R.drawable.ic_menu_info_details);
       return super.onCreateOptionsMenu(menu);

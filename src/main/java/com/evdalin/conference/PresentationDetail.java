@@ -62,7 +62,7 @@ public class PresentationDetail extends Activity
    @Override
    public boolean onCreateOptionsMenu(Menu menu)
    {
-      // join menu
+      // setup menu
       menu.add(0, MENU_AGENDA, 0, "Agenda").setIcon(android.R.drawable.ic_menu_agenda);
       menu.add(0, MENU_WEB, 1, "Web overview").setIcon(android.R.drawable.ic_menu_view);
       return super.onCreateOptionsMenu(menu);

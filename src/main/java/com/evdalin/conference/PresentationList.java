@@ -83,7 +83,7 @@ public class PresentationList extends Activity
    @Override
    public boolean onCreateOptionsMenu(Menu menu)
    {
-      // join menu
+      // setup menu
       menu.add(0, MENU_AGENDA, 0, "Agenda").setIcon(android.R.drawable.ic_menu_agenda);
       menu.add(0, MENU_SORT_PRES_NAME, 1, "Sort | Pres Name").setIcon(android.R.drawable.ic_menu_sort_alphabetically);
       menu.add(0, MENU_SORT_SPKR_NAME, 2, "Sort | Speaker Name").setIcon(android.R.drawable.ic_menu_sort_alphabetically);
