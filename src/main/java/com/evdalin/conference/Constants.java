@@ -4,7 +4,6 @@ public final class Constants
 {
    private Constants(){}
 
-   // intent extra keys
    public static final String APP_NAME = "DevNexus";
    /**
     * Extra keys: the senders and PresentationDetail must use these same constants.
